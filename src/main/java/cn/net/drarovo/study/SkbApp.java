@@ -21,6 +21,7 @@ import com.orhanobut.logger.Logger;
 import com.orhanobut.logger.PrettyFormatStrategy;
 import com.squareup.leakcanary.RefWatcher;
 import com.squareup.picasso.Picasso;
+import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.UpgradeInfo;
 import com.tencent.bugly.beta.upgrade.UpgradeListener;
@@ -129,6 +130,7 @@ public class SkbApp extends MultiDexApplication {
                 }
             }
         };
+        Bugly.init(this, BuildConfig.Bugly_APPID, BuildConfig.DEBUG);
     }
 
     private void configPicasso() {
