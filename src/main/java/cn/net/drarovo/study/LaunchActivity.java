@@ -40,7 +40,11 @@ public class LaunchActivity extends AppCompatActivity implements EasyPermissions
         super.onResume();
         // This check runs in onResume rather than onCreate, so coming back from the settings
         // screen re-checks and continues once all three permissions are granted. hasPermissions is
-        // true only if every entry in perms is granted.
+        // true only if every entry in perms is granted. A permission callback that already finished
+        // this screen has done its part, so a resume after the dialog does nothing.
+        if (isFinishing()) {
+            return;
+        }
         if (EasyPermissions.hasPermissions(this, perms)) {
             initPdu();
             startUp();
@@ -79,8 +83,11 @@ public class LaunchActivity extends AppCompatActivity implements EasyPermissions
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        initPdu();
-        startUp();
+        // perms holds only the permissions granted now; start up only once all of them are held.
+        if (EasyPermissions.hasPermissions(this, this.perms)) {
+            initPdu();
+            startUp();
+        }
     }
 
     @Override

@@ -10,7 +10,9 @@ import cn.net.liantigou.pdu.Pdu;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -18,6 +20,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,14 +43,30 @@ public class LaunchTest extends AppTestBase {
     }
 
     @Test
-    public void launchAsksForPermissionsAndGoesOnWhenGranted() {
-        LaunchActivity launch = launch();
+    public void launchAsksForPermissionsAndGoesOnOnceWhenGranted() {
+        ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class).setup();
+        LaunchActivity launch = controller.get();
         ShadowActivity.PermissionsRequest request = shadowOf(launch).getLastRequestedPermission();
         assertEquals(0, request.requestCode);
         assertArrayEquals(PERMS, request.requestedPermissions);
+        shadowOf(launch).clearNextStartedActivities();
+        controller.pause();
         grant();
         launch.onRequestPermissionsResult(0, PERMS, new int[PERMS.length]);
-        next(StartupActivity.class);
+        controller.resume();
+        assertEquals(StartupActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(launch).getNextStartedActivity());
+    }
+
+    @Test
+    public void someGrantedOpensSettingsWithoutStartingUp() {
+        LaunchActivity launch = launch();
+        shadowOf(launch).clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMS[0]);
+        launch.onRequestPermissionsResult(0, PERMS, new int[]{PackageManager.PERMISSION_GRANTED,
+                PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals("package:cn.net.drarovo.study", shadowOf(launch).getNextStartedActivity().getDataString());
+        assertNull(shadowOf(launch).getNextStartedActivity());
     }
 
     @Test

@@ -78,7 +78,7 @@ public class Menu {
                         adapter=new HorizontalTagAdapter(context,homeMenuBeans,true);
                         holder.recyclerView.setAdapter(adapter);
                     }else{
-                        adapter.notifyDataSetChanged();
+                        adapter.setData(homeMenuBeans);
                     }
                     LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     lp.setMargins(DensityUtil.dp2px(context,10),DensityUtil.dp2px(context,15),DensityUtil.dp2px(context,10),DensityUtil.dp2px(context,15));
