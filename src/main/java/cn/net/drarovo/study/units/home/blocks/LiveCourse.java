@@ -74,7 +74,7 @@ public class LiveCourse {
                 bean.num=jsonObject.getString("view_number")+studyNum;
                 // only courses that include a live area are shown
                 boolean hasLive = false;
-                JSONArray area_list = jsonObject.getJSONArray("area_list");;
+                JSONArray area_list = jsonObject.getJSONArray("area_list");
                 if (area_list != null && area_list.size() > 0){
                     // A single "live" area is enough to keep the course. A null or empty area_list
                     // drops it.

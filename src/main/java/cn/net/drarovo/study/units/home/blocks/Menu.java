@@ -33,10 +33,8 @@ public class Menu {
         if (homeMenuBeans!=null){
             // keep only menus for all subjects or the current subject
             for (int i=0;i<homeMenuBeans.size();i++) {
-                boolean flag=homeMenuBeans.get(i).getSubject_key().contains("all");
-                if (!flag) {
-                    boolean flag2=homeMenuBeans.get(i).getSubject_key().contains(subjectKey);
-                    if(!flag2){
+                if (!homeMenuBeans.get(i).getSubject_key().contains("all")) {
+                    if(!homeMenuBeans.get(i).getSubject_key().contains(subjectKey)){
                         homeMenuBeans.remove(i);
                         // After a removal the next element shifts into index i, so i is stepped
                         // back to check it too.
