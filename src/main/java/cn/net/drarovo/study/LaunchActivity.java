@@ -112,10 +112,10 @@ public class LaunchActivity extends AppCompatActivity implements EasyPermissions
         localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Level 9 and up use the app-details action with a "package:" URI; the older class-name
         // route covers 8 and below. Together the two branches cover every level.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             localIntent.setData(Uri.fromParts("package", getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             localIntent.setAction(Intent.ACTION_VIEW);
             localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             localIntent.putExtra("com.android.settings.ApplicationPkgName", getPackageName());

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
+import cn.net.drarovo.study.BuildConfig;
 import cn.net.drarovo.study.pdu.utils.Style;
 import cn.net.drarovo.study.units.home.adapter.HomeNewsAdapter;
 import cn.net.drarovo.study.units.home.model.HomeNewsBean;
@@ -64,7 +65,7 @@ public class News {
                         String url = list.get(position).url;
                         // App and client parameters are joined with "&", so they extend a query
                         // string already present in the url.
-                        url += "&appkey=osp.study&clientcode="+ CommonUtil.getclientcode(context.getApplicationContext()) +"&ver=a_1.0.0.1";
+                        url += "&appkey="+ BuildConfig.MYAPP_KEY +"&clientcode="+ CommonUtil.getclientcode(context.getApplicationContext()) +"&ver="+ BuildConfig.MYAPP_VERSION;
                         Log.e("TAG", "onItemClick: "+url );
                         // The finished url is written into options.constructParam.wv.url of the
                         // list command template.
