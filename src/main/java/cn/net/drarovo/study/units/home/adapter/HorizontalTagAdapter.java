@@ -11,6 +11,7 @@ import android.widget.TextView;
 import cn.net.drarovo.study.R;
 import cn.net.drarovo.study.SkbApp;
 import cn.net.drarovo.study.units.home.model.HomeMenuNewBean;
+import cn.net.drarovo.study.utils.CommonUtil;
 
 import com.squareup.picasso.Picasso;
 
@@ -53,7 +54,7 @@ public class HorizontalTagAdapter extends RecyclerView.Adapter<HorizontalTagAdap
     public void onBindViewHolder(final MenuHolder holder, int position) {
         HomeMenuNewBean bean = list.get(position);
         holder.tvName.setText(bean.name);
-        holder.ivIcon.setVisibility(showIcon ? View.VISIBLE : View.GONE);
+        CommonUtil.setRvVisibility(showIcon, holder.ivIcon);
         Picasso.with(context).load(SkbApp.style.iconStr(bean.icon)).into(holder.ivIcon);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

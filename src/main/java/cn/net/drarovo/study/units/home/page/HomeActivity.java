@@ -10,6 +10,7 @@ import cn.net.drarovo.study.units.home.blocks.LiveCourse;
 import cn.net.drarovo.study.units.home.blocks.Menu;
 import cn.net.drarovo.study.units.home.blocks.News;
 import cn.net.drarovo.study.units.home.viewholder.HomeHolder;
+import cn.net.drarovo.study.utils.CommonUtil;
 import cn.net.liantigou.pdu.Pdu;
 
 import com.alibaba.fastjson.JSONArray;
@@ -42,7 +43,7 @@ public class HomeActivity extends AppCompatActivity {
             } else {
                 continue;
             }
-            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+            CommonUtil.setRvVisibility(visible, view);
             llBlocks.addView(view);
         }
     }
